@@ -1,8 +1,7 @@
 package com.selleria;
 
 /**
- * Ad settings that Splash_screen loads from the remote settings at launch. They are non-final,
- * so they can be reassigned at runtime; the AdMob ids and INTERVAL start from BuildConfig values.
+ * Ad settings that Splash_screen loads at launch; the AdMob ids and INTERVAL start from BuildConfig.
  */
 public class SettingsAlien {
     // "1" turns ads on.

@@ -17,6 +17,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.selleria.isConfig.Settings;
 import com.selleria.isConfig.isAdsConfig;
 
 import org.json.JSONArray;
@@ -74,7 +75,7 @@ public class Splash_screen extends Activity {
 
     // Loads the remote ad settings into SettingsAlien, then opens the menu.
     private void loadUrlData() {
-        StringRequest request = new StringRequest(Request.Method.GET, "#", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.GET, Settings.ADS_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -111,9 +112,8 @@ public class Splash_screen extends Activity {
                         SettingsAlien.HIGH_PAYING_KEYWORD3 = jsonObject.getString("high_paying_keyword_3");
                         SettingsAlien.HIGH_PAYING_KEYWORD4 = jsonObject.getString("high_paying_keyword_4");
                         SettingsAlien.HIGH_PAYING_KEYWORD5 = jsonObject.getString("high_paying_keyword_5");
-
-                        openMain();
                     }
+                    openMain();
                 } catch (JSONException e) {
                     openMain();
                     Log.i("adslog", "onResponse: json excv " + e.getMessage());

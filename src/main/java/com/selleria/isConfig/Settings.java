@@ -12,4 +12,6 @@ public class Settings {
     public static String ADMOB_BANNERCOLLAPSE = BuildConfig.ADMOB_BANNERCOLLAPS;
     public static String ADMOB_NATIVE = BuildConfig.ADMOB_NATIVE;
     public static String RANDOM_LIST = "0";
+    // Address of the remote ad settings that Splash_screen loads; "#" until the owner sets it.
+    public static String ADS_URL = "#";
 }

@@ -1,5 +1,4 @@
-// Stand-in for the AdMob SDK's MobileAds, which no reachable registry serves: it reaches no
-// server, and only records and logs that it was started.
+// Stand-in for the AdMob SDK, which no reachable registry serves: it only records that it started.
 package com.google.android.gms.ads;
 
 import android.content.Context;
