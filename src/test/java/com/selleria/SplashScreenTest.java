@@ -55,7 +55,7 @@ public class SplashScreenTest {
         assertEquals(ActivityMenu.class.getName(), intent.getComponent().getClassName());
     }
 
-    // Serves body with status on 127.0.0.1 and points the remote settings address at it.
+    // Serves body with status on 127.0.0.1, points the remote settings address at it and launches.
     private void serve(int status, String body) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
