@@ -108,9 +108,12 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void loadsRemoteSettingsThenOpensMenu() throws Exception {
-        serve(200, Files.readString(Paths.get("stubs/ads.json")));
+    public void loadsRemoteSettingsThenOpensMenuOnce() throws Exception {
+        JSONObject json = new JSONObject(Files.readString(Paths.get("stubs/ads.json")));
+        json.getJSONArray("Ads").put(json.getJSONArray("Ads").get(0));
+        serve(200, json.toString());
         assertMenu(nextStartedActivity());
+        assertNull(app.peekNextStartedActivity());
         assertEquals("APPLOVIN", SettingsAlien.SELECT_BACKUP_ADS);
         assertTrue(SettingsAlien.RINGTONE_SETTING);
         assertEquals(5, SettingsAlien.INTERVAL);
